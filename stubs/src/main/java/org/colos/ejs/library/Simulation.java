@@ -125,7 +125,7 @@ public class Simulation {
   }
 
   public String translateString(String key, String defaultValue) {
-    if (locale.isDefaultItem() || Model.__translatorUtil==null) return defaultValue;
+    if (locale.isDefaultItem()) return defaultValue;
     String text = Model.__translatorUtil.getString(key, locale.getLocale());
     return text==null ? defaultValue : text;
   }
