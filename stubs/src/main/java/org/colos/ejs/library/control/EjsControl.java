@@ -88,8 +88,8 @@ public abstract class EjsControl {
 
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) element.update();
     for (ControlElement element : elements.values()) {
+      element.update();
       if (element.getObject() instanceof DrawingPanel2D) ((DrawingPanel2D) element.getObject()).repaint();
     }
   }
