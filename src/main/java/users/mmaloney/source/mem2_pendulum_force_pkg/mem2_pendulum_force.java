@@ -159,8 +159,11 @@ public class mem2_pendulum_force extends Model {
     __theArguments = args; // If running as an application, the arguments passed to the application
     __theApplet = _theApplet; // If running in a applet container, the pointer to the applet (null otherwise)
     java.text.NumberFormat _numberformat = java.text.NumberFormat.getInstance();
-    if (_numberformat instanceof java.text.DecimalFormat)
-      ((java.text.DecimalFormat) _numberformat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_numberformat instanceof java.text.DecimalFormat) {
+      java.text.DecimalFormatSymbols _symbols = ((java.text.DecimalFormat) _numberformat).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) _numberformat).setDecimalFormatSymbols(_symbols);
+    }
     _simulation = new mem2_pendulum_forceSimulation(this, _simulationLabel,
                                                      _parentFrame, _codebaseURL, visible);
     _view = (mem2_pendulum_forceView) _simulation.getView();
