@@ -212,7 +212,7 @@ public class mem2_pendulum_force extends Model {
     size = range / 15.0;
     size2 = size / 2.0;
     stroke = 2.0;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     npt = 600;
     xc = 0.0;
     yc = ymax;
@@ -350,7 +350,7 @@ public class mem2_pendulum_force extends Model {
 
   public double stroke = 2.0;
 
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
 
   public int npt = 600;
 
