@@ -142,7 +142,7 @@ public class mem2_pendulum_force extends Model {
   public static JComponent getModelPane(String[] args, JFrame f)  {
     if (!_common_initialization(args)) return null;
     // Returns null when initialization fails.
-    return (JComponent) (new mem2_pendulum_force("drawingFrame", (JFrame) f, null, null, args, true)._getView().getComponent("drawingFrame"));
+    return (JComponent) (new mem2_pendulum_force("drawingFrame", f, null, null, args, true)._getView().getComponent("drawingFrame"));
   }
 
   public mem2_pendulum_force()  {

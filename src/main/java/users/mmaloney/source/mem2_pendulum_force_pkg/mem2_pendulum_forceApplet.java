@@ -21,11 +21,11 @@ public class mem2_pendulum_forceApplet extends LauncherApplet  {
     mem2_pendulum_force._addHtmlPageInfo("Intro Page", ("_default_"), "Intro Page", "./mem2_pendulum_force_Intro 1.html");
     // Only with a parent frame is the simulation labelled with the main window name.
     if (getParentFrame() != null) {
-      _model = new mem2_pendulum_force ("drawingFrame", getParentFrame(), getCodeBase(), this,  (String []) null, true);
+      _model = new mem2_pendulum_force ("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new mem2_pendulum_force (null, null, getCodeBase(), this,  (String []) null, true);
+      _model = new mem2_pendulum_force (null, null, getCodeBase(), this, null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -33,15 +33,15 @@ public class mem2_pendulum_forceApplet extends LauncherApplet  {
   }
 
   public void _reset()  {
-    ((mem2_pendulum_force) _model)._reset();
+    _model._reset();
   }
 
   public void _initialize()  {
-    ((mem2_pendulum_force) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop()  {
-    ((mem2_pendulum_force) _model)._onExit();
+    _model._onExit();
   }
 
 }
