@@ -122,7 +122,7 @@ public class mem2_pendulum_force extends Model {
       _ejsFileLoaded = false;
     }
     // A missing or non-numeric property leaves the default screen.
-    try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception notestablished) { }
+    try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); } catch (Exception _exc) { }
     if (!_ejsFileLoaded)  {
       Simulation.setPathToLibrary("E:/EJS_4.3.7/bin/config/");
     }

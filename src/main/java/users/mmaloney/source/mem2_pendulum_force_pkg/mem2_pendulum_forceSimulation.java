@@ -135,12 +135,12 @@ class mem2_pendulum_forceSimulation extends Simulation {
 
     @Override
     public LauncherApplet initEmersion() {
-            LauncherApplet ws = super.initEmersion();
+            LauncherApplet applet = super.initEmersion();
             // A Moodle connection is made only when there is a launcher applet with a "MoodleURL"
             // parameter; otherwise eMersion is left as it was.
-            if (ws!=null && ws.getParameter("MoodleURL")!=null)
-                eMersion = new org.colos.ejs.library.MoodleConnection(ws,this);
-            return ws;
+            if (applet!=null && applet.getParameter("MoodleURL")!=null)
+                eMersion = new org.colos.ejs.library.MoodleConnection(applet,this);
+            return applet;
     }
 
 }
