@@ -630,14 +630,13 @@ public class mem2_pendulum_force extends Model {
       // With three state variables this entry is set again to 1.0 below.
       rate[rate.length-1] = 0.0; // Some solvers want a rate also to the state variable "t"
       int k=-1;
-      double ACTA = state[++k];
-      double OMEGA = state[++k];
-      double TT = state[++k];
+      double cta = state[++k];
+      double omega = state[++k];
       k=0;
-      rate[k++] = OMEGA;
+      rate[k++] = omega;
       // Pendulum equation: angular acceleration is -g sin(cta)/L. L must be nonzero, and a drag
       // that puts the bob on the pivot makes it zero.
-      rate[k++] = -g*Math.sin(ACTA)/L;
+      rate[k++] = -g*Math.sin(cta)/L;
       // Time is the third state variable with rate 1, so it advances by exactly the integrated
       // interval.
       rate[k++] = 1.0;
