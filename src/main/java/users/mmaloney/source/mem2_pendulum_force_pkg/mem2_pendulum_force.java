@@ -108,10 +108,8 @@ public class mem2_pendulum_force extends Model {
       OSPRuntime.setLookAndFeel(_doDecorateWindows, _lookAndFeel);
     ResourceLoader.addSearchPath("users/sampleuser/source/");
     boolean _ejsFileLoaded = false;
-    boolean _hasEjsLibraryJar = false;
     try {
       if (System.getProperty("osp_ejs")!=null) {
-        _hasEjsLibraryJar = true;
         {
           String _path = "E:/EJS_4.3.7/bin/config/";
           Simulation.setPathToLibrary(_path);
