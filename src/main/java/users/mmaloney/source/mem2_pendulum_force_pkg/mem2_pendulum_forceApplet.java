@@ -18,7 +18,7 @@ public class mem2_pendulum_forceApplet extends LauncherApplet  {
     ResourceLoader.addSearchPath("users/sampleuser/source/");
     // The applet start does not go through _common_initialization, so the intro page is registered
     // here.
-    mem2_pendulum_force._addHtmlPageInfo("Intro Page", ("_default_"), "Intro Page", "./mem2_pendulum_force_Intro 1.html");
+    mem2_pendulum_force._addHtmlPageInfo("Intro Page", "_default_", "Intro Page", "./mem2_pendulum_force_Intro 1.html");
     // Only with a parent frame is the simulation labelled with the main window name.
     if (getParentFrame() != null) {
       _model = new mem2_pendulum_force ("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
